@@ -1,0 +1,13 @@
+package load;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/** A {@link FileEncoder} that also reports an {@link EncodeStrategy} for the given options. */
+public interface EncoderProvider extends FileEncoder {
+  /**
+   * May return null. The raw FileEncoder means encode accepts any Object.
+   */
+  @Nullable
+  EncodeStrategy getEncoder(@NonNull Options options);
+}
