@@ -3,7 +3,11 @@ package load;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -11,7 +15,7 @@ import java.security.MessageDigest;
  * Type safe options to be passed to Decoders and Encoders.
  */
 public final class Options implements Key {
-  private final IndexedMap<Option<?>, Object> values = new util.DefaultIndexedMap();
+  private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   /**
    * The cast is unchecked; it holds because set only stores a T under an Option<T>.
@@ -43,7 +47,7 @@ public final class Options implements Key {
   }
 
   public void putAll(@NonNull Options options) {
-    values.putAllFrom(options.values);
+    values.putAll((SimpleArrayMap<Option<?>, Object>) options.values);
   }
 
   /**

@@ -33,7 +33,7 @@ public abstract class DialogUtils {
 	 */
 	public static void showShortToast(Context context, int message) {
 		try {
-			Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		} catch (Exception | Error ignored) {
 		}
 	}

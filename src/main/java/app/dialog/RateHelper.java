@@ -11,12 +11,14 @@ import androidx.preference.PreferenceManager;
 
 public abstract class RateHelper {
 
+  static final String STORE_LISTING = "https://play.google.com/store/apps/details?id=com.superlandpro.retrolandpro.retrogame";
+
   /**
    * Tries the Play Store app first. If starting it throws, the same https link goes to any
    * handler, and if that also fails nothing happens.
    */
   private static void openStoreListing(Activity a) {
-    Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=com.superlandpro.retrolandpro.retrogame");
+    Uri marketUri = Uri.parse(STORE_LISTING);
     try {
       Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
       intent.setPackage("com.android.vending");

@@ -1,11 +1,11 @@
 package com.torvonor.abc02.abc01.abc01;
 
-import persistence.BaseDatabase;
-import persistence.DatabaseFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
-public abstract class GamesDatabase extends BaseDatabase {
+public abstract class GamesDatabase extends RoomDatabase {
 
   public abstract dao.GameDao gameDao();
 
@@ -15,8 +15,8 @@ public abstract class GamesDatabase extends BaseDatabase {
    * The application context is used, so the database never holds an activity.
    */
   private static GamesDatabase buildDatabase(Context context) {
-    return (GamesDatabase) DatabaseFactory.databaseBuilder(context.getApplicationContext(), GamesDatabase.class, "oldold.db")
-        .setJournalMode(BaseDatabase.JournalMode.TRUNCATE)
+    return (GamesDatabase) Room.databaseBuilder(context.getApplicationContext(), GamesDatabase.class, "oldold.db")
+        .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
         .createFromAsset("slp003")
         .build();
   }

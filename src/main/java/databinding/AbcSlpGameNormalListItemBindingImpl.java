@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/abc_slp_game_normal_list_item.xml; the layout has no bound views.
+ */
+public class AbcSlpGameNormalListItemBindingImpl extends ViewDataBinding {
+
+  public AbcSlpGameNormalListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+  }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for internal types of the Google Mobile Ads SDK, which no registry here serves.
+ */
+package com.google.android.gms.internal.ads;
+
+public interface zp {
+  void e(e5_2 value);
+}
