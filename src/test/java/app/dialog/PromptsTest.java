@@ -1,5 +1,6 @@
 package app.dialog;
 
+import static app.dialog.DialogUtilsTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,11 +40,6 @@ public class PromptsTest {
     shadowOf(Looper.getMainLooper()).idle();
     Dialog dialog = ShadowDialog.getLatestDialog();
     return dialog != null && dialog.isShowing() ? (AlertDialog) dialog : null;
-  }
-
-  private static void click(int button) {
-    shown().getButton(button).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
   }
 
   private static boolean flag(Activity a, String what) {
