@@ -9,7 +9,7 @@ public abstract class GamesDatabase extends RoomDatabase {
 
   public abstract dao.GameDao gameDao();
 
-  private static GamesDatabase INSTANCE = null;
+  private static volatile GamesDatabase INSTANCE = null;
 
   /**
    * The application context is used, so the database never holds an activity.
