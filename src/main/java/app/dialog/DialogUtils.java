@@ -17,6 +17,7 @@ import androidx.preference.PreferenceManager;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.torvonor.abc02.R;
 
 public abstract class DialogUtils {
 
@@ -47,7 +48,7 @@ public abstract class DialogUtils {
 		try {
 			pop = new popup.Popups.Builder(context).dismissOnBackPressed(true)
                 .dismissOnTouchOutside(canceledOnTouchOutside)
-                .asLoading(context.getString(message), res.Layouts.loading_popup, com.lxj.xpopup.impl.a_2.b_2.Spinner).show();
+                .asLoading(context.getString(message), R.layout.loading_popup, com.lxj.xpopup.impl.a_2.b_2.Spinner).show();
 		} catch (Exception | Error ignored) {
 		}
 		return pop;
@@ -83,7 +84,7 @@ public abstract class DialogUtils {
 	}
 
 	public static com.lxj.xpopup.core.a_2 showLoadingPopup(Context context,boolean canceledOnTouchOutside) {
-		return createLoadingPopup(context,canceledOnTouchOutside, res.Strings.loading);
+		return createLoadingPopup(context,canceledOnTouchOutside, R.string.loading);
 	}
 
 
@@ -103,7 +104,7 @@ public abstract class DialogUtils {
 
 	public static void showTipAlert(Context context, int messageId) {
 		try {
-			new AlertDialog.Builder(context).setTitle(res.Strings.tip).setMessage(messageId)
+			new AlertDialog.Builder(context).setTitle(R.string.tip).setMessage(messageId)
 					.setPositiveButton(android.R.string.ok, null).create()
 					.show();
 		} catch (Exception | Error e) {
@@ -131,8 +132,8 @@ public abstract class DialogUtils {
 
 	public static void showLinkTipDialog(Context context) {
 		try {
-			new AlertDialog.Builder(context).setTitle(res.Strings.tip).setMessage(res.Strings.link_tip_message)
-					.setPositiveButton(res.Strings.learn_more, new DialogInterface.OnClickListener() {
+			new AlertDialog.Builder(context).setTitle(R.string.tip).setMessage(R.string.link_tip_message)
+					.setPositiveButton(R.string.learn_more, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							try {
 								final String BLOG_WIKI = "https://blog.example/?p=622";
@@ -160,13 +161,13 @@ public abstract class DialogUtils {
 
 			boolean isAgree = prefs.getBoolean("com.superlandpro.retrolandpro.retrogameagreem", false);
 			if (!isAgree) {
-				new AlertDialog.Builder(context).setTitle(res.Strings.agreement_title).setMessage(res.Strings.agreement_message)
-						.setPositiveButton(res.Strings.agree, new DialogInterface.OnClickListener() {
+				new AlertDialog.Builder(context).setTitle(R.string.agreement_title).setMessage(R.string.agreement_message)
+						.setPositiveButton(R.string.agree, new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								prefs.edit().putBoolean("com.superlandpro.retrolandpro.retrogameagreem", true).commit();
 								agreementListener.onAgreed();
 							}
-						}).setNegativeButton(res.Strings.disagree, null).create()
+						}).setNegativeButton(R.string.disagree, null).create()
 						.show();
 				return;
 			}
@@ -192,7 +193,7 @@ public abstract class DialogUtils {
 		// Non-premium users opening an id in premiumIds get an upgrade prompt instead of the item;
 		// everyone else launches it directly.
 		if (!PremiumManager.isPremium(activity) && PremiumManager.premiumIds.contains(item.getId())) {
-		showConfirmDialog(activity, res.Strings.upgrade, activity.getString(res.Strings.premium_required_message), new DialogInterface.OnClickListener() {
+		showConfirmDialog(activity, R.string.upgrade, activity.getString(R.string.premium_required_message), new DialogInterface.OnClickListener() {
 		@Override
 		public void onClick(DialogInterface dialog, int which) { 
 			PremiumManager.showPurchase(activity);
@@ -204,7 +205,7 @@ public abstract class DialogUtils {
 	}
 
 	public static void showWifiDialog(final Context context, boolean useWifi) {
-		showOkDialog(context, useWifi ? res.Strings.wifi_enabled_message : res.Strings.wifi_disabled_message,
+		showOkDialog(context, useWifi ? R.string.wifi_enabled_message : R.string.wifi_disabled_message,
 		new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) { 
@@ -220,8 +221,8 @@ public abstract class DialogUtils {
 	public static void showBlogTipDialog(final Activity activity) {
 		try {
 			String BLOG_WIKI = "https://blog.example/?p=583";
-			new AlertDialog.Builder(activity).setTitle(res.Strings.tip).setMessage(res.Strings.blog_tip_message)
-					.setPositiveButton(res.Strings.open_link, new DialogInterface.OnClickListener() {
+			new AlertDialog.Builder(activity).setTitle(R.string.tip).setMessage(R.string.blog_tip_message)
+					.setPositiveButton(R.string.open_link, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) { 
 							WebUtils.openUrl(activity, BLOG_WIKI);
@@ -244,14 +245,14 @@ public abstract class DialogUtils {
 			return;
 		}
 		try {
-			new AlertDialog.Builder(activity).setMessage(shouldRetry ? res.Strings.watch_video_again_message : res.Strings.watch_video_message)
-			.setNegativeButton(res.Strings.go_premium, new DialogInterface.OnClickListener() {
+			new AlertDialog.Builder(activity).setMessage(shouldRetry ? R.string.watch_video_again_message : R.string.watch_video_message)
+			.setNegativeButton(R.string.go_premium, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) { 
 				PremiumManager.showPurchase(activity);
 			}
 		})
-			.setPositiveButton(res.Strings.watch_video, new DialogInterface.OnClickListener() {
+			.setPositiveButton(R.string.watch_video, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// Only this button passes the listener on; the premium button opens the purchase

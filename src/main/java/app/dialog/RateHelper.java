@@ -9,6 +9,8 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
+import com.torvonor.abc02.R;
+
 public abstract class RateHelper {
 
   static final String STORE_LISTING = "https://play.google.com/store/apps/details?id=com.superlandpro.retrolandpro.retrogame";
@@ -63,9 +65,9 @@ public abstract class RateHelper {
    */
   private static void showRateDialog(final Activity a, String feature, final boolean setRated) {
     try {
-      String featureFormat = a.getString(res.Strings.rate_title, feature);
+      String featureFormat = a.getString(R.string.rate_title, feature);
       AlertDialog.Builder b = new AlertDialog.Builder(a);
-      b.setTitle(featureFormat).setMessage(res.Strings.rate_message)
+      b.setTitle(featureFormat).setMessage(R.string.rate_message)
           .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -74,7 +76,7 @@ public abstract class RateHelper {
               }
               openRateFallback(a);
             }
-          }).setNegativeButton(res.Strings.later, null).setCancelable(false).create().show();
+          }).setNegativeButton(R.string.later, null).setCancelable(false).create().show();
     } catch (Exception e) {
       e.printStackTrace();
     }

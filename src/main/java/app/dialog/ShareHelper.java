@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
+import com.torvonor.abc02.R;
+
 public abstract class ShareHelper {
 
   private static void saveSharedFlag(Activity a, boolean r) {
@@ -19,7 +21,7 @@ public abstract class ShareHelper {
   private static void showShareDialog(final Activity a, final boolean setShared) {
     try {
       AlertDialog.Builder b = new AlertDialog.Builder(a);
-      b.setTitle(res.Strings.share_title).setMessage(res.Strings.share_message)
+      b.setTitle(R.string.share_title).setMessage(R.string.share_message)
           .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -28,7 +30,7 @@ public abstract class ShareHelper {
               }
               WebUtils.shareApp(a);
             }
-          }).setNegativeButton(res.Strings.later, null).setCancelable(false).create().show();
+          }).setNegativeButton(R.string.later, null).setCancelable(false).create().show();
     } catch (Exception e) {
       e.printStackTrace();
     }

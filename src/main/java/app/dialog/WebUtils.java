@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.torvonor.abc02.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +35,7 @@ public abstract class WebUtils {
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("text/plain");
     intent.putExtra(Intent.EXTRA_TEXT, RateHelper.STORE_LISTING);
-    a.startActivity(Intent.createChooser(intent, a.getString(res.Strings.share_title)));
+    a.startActivity(Intent.createChooser(intent, a.getString(R.string.share_title)));
   }
 
   /**

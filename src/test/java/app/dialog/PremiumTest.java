@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
+import com.torvonor.abc02.R;
 import java.util.ArrayList;
 import java.util.List;
 import model.Item;
@@ -79,12 +80,12 @@ public class PremiumTest {
   @Test
   public void watchVideoRewardsAndGoPremiumOpensStore() {
     DialogUtils.showWatchVideoDialog(activity, results::add, true);
-    assertEquals(activity.getString(res.Strings.watch_video_again_message), message());
+    assertEquals(activity.getString(R.string.watch_video_again_message), message());
     click(AlertDialog.BUTTON_POSITIVE);
     assertEquals(List.of(true), results);
     assertEquals("com.google.android.gms.ads.AdActivity", shadow.getNextStartedActivity().getComponent().getClassName());
     DialogUtils.showWatchVideoDialog(activity, results::add, false);
-    assertEquals(activity.getString(res.Strings.watch_video_message), message());
+    assertEquals(activity.getString(R.string.watch_video_message), message());
     click(AlertDialog.BUTTON_NEGATIVE);
     assertStoreListingOpened();
     assertEquals(List.of(true), results);

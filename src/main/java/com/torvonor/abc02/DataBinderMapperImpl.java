@@ -1,7 +1,5 @@
 package com.torvonor.abc02;
 
-import res.Layouts;
-
 import databinding.AbcSlpActivityBillingBindingImpl;
 import databinding.AbcSlpActivityGameDetailBindingImpl;
 import databinding.AbcSlpActivityGameDetailBindingLandImpl;
@@ -34,15 +32,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(9);
 
   static {
-    layoutIds.put(Layouts.abc_slp_activity_billing, 1);
-    layoutIds.put(Layouts.abc_slp_activity_game_detail, 2);
-    layoutIds.put(Layouts.abc_slp_activity_game_downloading_list, 3);
-    layoutIds.put(Layouts.abc_slp_activity_game_favorite, 4);
-    layoutIds.put(Layouts.abc_slp_activity_game_list, 5);
-    layoutIds.put(Layouts.abc_slp_activity_game_search, 6);
-    layoutIds.put(Layouts.abc_slp_fragment_game_initialized, 7);
-    layoutIds.put(Layouts.abc_slp_game_download_list_item, 8);
-    layoutIds.put(Layouts.abc_slp_game_normal_list_item, 9);
+    layoutIds.put(R.layout.abc_slp_activity_billing, 1);
+    layoutIds.put(R.layout.abc_slp_activity_game_detail, 2);
+    layoutIds.put(R.layout.abc_slp_activity_game_downloading_list, 3);
+    layoutIds.put(R.layout.abc_slp_activity_game_favorite, 4);
+    layoutIds.put(R.layout.abc_slp_activity_game_list, 5);
+    layoutIds.put(R.layout.abc_slp_activity_game_search, 6);
+    layoutIds.put(R.layout.abc_slp_fragment_game_initialized, 7);
+    layoutIds.put(R.layout.abc_slp_game_download_list_item, 8);
+    layoutIds.put(R.layout.abc_slp_game_normal_list_item, 9);
   }
 
   /**

@@ -60,7 +60,7 @@ public class MyApplication {
         // Any failure, including an Error, is swallowed and the theme keeps its previous primary
         // color.
         try {
-            ThemeColors.setPrimaryColor(application.getResources().getColor(res.Colors.colorPrimary));
+            ThemeColors.setPrimaryColor(application.getResources().getColor(R.color.colorPrimary));
         } catch (Exception | Error ignored) {
         }
 

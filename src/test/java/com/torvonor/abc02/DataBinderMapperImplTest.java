@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import res.Layouts;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
@@ -25,7 +24,7 @@ public class DataBinderMapperImplTest {
   /** Each named layout, inflated, maps to CamelCase(name) + suffix. */
   private void assertBindings(String suffix, String... names) throws Exception {
     for (String name : names) {
-      int id = Layouts.class.getField(name).getInt(null);
+      int id = R.layout.class.getField(name).getInt(null);
       StringBuilder expected = new StringBuilder();
       for (String word : name.split("_")) {
         expected.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
@@ -37,12 +36,12 @@ public class DataBinderMapperImplTest {
 
   @Test
   public void eachLayoutMapsToItsBinding() throws Exception {
-    for (Field field : Layouts.class.getFields()) {
-      if (!field.getName().equals("loading_popup")) {
+    for (Field field : R.layout.class.getFields()) {
+      if (field.getName().startsWith("abc_slp_")) {
         assertBindings("BindingImpl", field.getName());
       }
     }
-    assertNull(mapper.getDataBinder(null, inflate(Layouts.loading_popup), Layouts.loading_popup));
+    assertNull(mapper.getDataBinder(null, inflate(R.layout.loading_popup), R.layout.loading_popup));
   }
 
   @Test
@@ -54,7 +53,7 @@ public class DataBinderMapperImplTest {
 
   @Test
   public void badTagsAndViewArrays() {
-    int id = Layouts.abc_slp_activity_game_detail;
+    int id = R.layout.abc_slp_activity_game_detail;
     View view = new View(RuntimeEnvironment.getApplication());
     View[] views = {view};
     assertEquals("view must have a tag", assertThrows(RuntimeException.class,
