@@ -53,7 +53,7 @@ public final class Option<T> {
   private Option(@NonNull String key, @Nullable T value, @NonNull KeyUpdater<T> keyUpdater) {
     this.key = Preconditions.checkNotEmpty(key);
     this.value = value;
-    this.keyUpdater = (KeyUpdater<T>) Preconditions.checkNotNull(keyUpdater);
+    this.keyUpdater = Preconditions.checkNotNull(keyUpdater);
   }
 
   /**

@@ -33,7 +33,7 @@ public final class Options implements Key {
   @Override
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     for (int i = 0; i < values.size(); i++) {
-      Option<?> option = (Option<?>) values.keyAt(i);
+      Option<?> option = values.keyAt(i);
       updateDigest(option, values.valueAt(i), messageDigest);
     }
   }

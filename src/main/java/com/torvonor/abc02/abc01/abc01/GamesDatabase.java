@@ -15,7 +15,7 @@ public abstract class GamesDatabase extends RoomDatabase {
    * The application context is used, so the database never holds an activity.
    */
   private static GamesDatabase buildDatabase(Context context) {
-    return (GamesDatabase) Room.databaseBuilder(context.getApplicationContext(), GamesDatabase.class, "oldold.db")
+    return Room.databaseBuilder(context.getApplicationContext(), GamesDatabase.class, "oldold.db")
         .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
         .createFromAsset("slp003")
         .build();
