@@ -11,5 +11,5 @@ public interface EncoderProvider extends FileEncoder {
    * May return null. The raw FileEncoder means encode accepts any Object.
    */
   @Nullable
-  EncodeStrategy getEncoder(@NonNull Options options);
+  EncodeStrategy getEncodeStrategy(@NonNull Options options);
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.Resource;
  */
 public interface Transformation<T> extends Key {
   /**
-   * Returns an {@link engine.Resource} containing the transformed data.
+   * Returns a {@link Resource} containing the transformed data.
    *
    * @param context The context.
    * @param resource The data being transformed.
