@@ -16,8 +16,8 @@ import org.json.JSONObject;
  */
 public abstract class NoticeManager {
 
-    static void showNotice(Activity a, String noticeNo, String title, String msg, String url, SharedPreferences prefs) {
-        buildNoticeDialog(a, noticeNo, title, msg, url, prefs);
+    static void showNotice(Activity a, String noticeId, String title, String msg, String url, SharedPreferences prefs) {
+        buildNoticeDialog(a, noticeId, title, msg, url, prefs);
     }
     /**
      * Runs on a new thread so the network fetch stays off the UI thread. A missing key or a failed
@@ -50,8 +50,8 @@ public abstract class NoticeManager {
                                 try {
                                     String title = jsonObj.getString("title");
                                     String msg = jsonObj.getString("msg");
-                                    // The id, not "no", is passed as noticeNo, so the flag written
-                                    // on OK uses the same key read above.
+                                    // The id, not "no", is passed, so the flag written on OK uses
+                                    // the same key read above.
                                     showNotice(a, noticeId, title, msg, url, prefs);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -66,7 +66,7 @@ public abstract class NoticeManager {
         }).start();
     }
 
-    private static void buildNoticeDialog(Activity a, String noticeNo, String title, String msg, String url, SharedPreferences prefs) {
+    private static void buildNoticeDialog(Activity a, String noticeId, String title, String msg, String url, SharedPreferences prefs) {
         try {
         AlertDialog.Builder builder = new AlertDialog.Builder(a);
         builder.setTitle(title);
@@ -76,7 +76,7 @@ public abstract class NoticeManager {
             public void onClick(DialogInterface dialog, int which) {
                 WebUtils.openUrl(a, url);
                 dialog.dismiss();
-                prefs.edit().putBoolean(noticeNo, true).commit();
+                prefs.edit().putBoolean(noticeId, true).commit();
             }
         });
         builder.show();

@@ -65,9 +65,9 @@ public abstract class RateHelper {
    */
   private static void showRateDialog(final Activity a, String feature, final boolean setRated) {
     try {
-      String featureFormat = a.getString(R.string.rate_title, feature);
+      String title = a.getString(R.string.rate_title, feature);
       AlertDialog.Builder b = new AlertDialog.Builder(a);
-      b.setTitle(featureFormat).setMessage(R.string.rate_message)
+      b.setTitle(title).setMessage(R.string.rate_message)
           .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
